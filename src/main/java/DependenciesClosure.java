@@ -34,14 +34,14 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] array = $getCallSiteArray();
         array[0].callCurrent(this, "org.springframework.boot:spring-boot-starter-web");
         return array[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-test");
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

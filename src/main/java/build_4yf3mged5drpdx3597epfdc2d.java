@@ -8,6 +8,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -35,15 +36,19 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
     }
 
     public Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        new GStringImpl(new Object[]{sites[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/src/main/front"});
-        ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", build_4yf3mged5drpdx3597epfdc2d.class, this, "group");
-        ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_4yf3mged5drpdx3597epfdc2d.class, this, "version");
-        ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_4yf3mged5drpdx3597epfdc2d.class, this, "sourceCompatibility");
-        sites[1].callCurrent(this, new RepositoriesClosure(this, this));
-        sites[2].callCurrent(this, new DependenciesClosure(this, this));
-        // run returns whatever the test call returns.
-        return sites[3].callCurrent(this, new TestClosure(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            new GStringImpl(new Object[]{sites[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/src/main/front"});
+            ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", build_4yf3mged5drpdx3597epfdc2d.class, this, "group");
+            ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_4yf3mged5drpdx3597epfdc2d.class, this, "version");
+            ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_4yf3mged5drpdx3597epfdc2d.class, this, "sourceCompatibility");
+            sites[1].callCurrent(this, new RepositoriesClosure(this, this));
+            sites[2].callCurrent(this, new DependenciesClosure(this, this));
+            // run returns whatever the test call returns.
+            return sites[3].callCurrent(this, new TestClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
