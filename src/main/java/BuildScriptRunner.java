@@ -1,10 +1,12 @@
 import java.io.File;
 import java.io.IOException;
+import java.util.Set;
 
 import org.gradle.api.Project;
 import org.gradle.api.artifacts.Dependency;
 import org.gradle.api.artifacts.repositories.ArtifactRepository;
 import org.gradle.api.artifacts.repositories.UrlArtifactRepository;
+import org.gradle.api.artifacts.result.ResolvedComponentResult;
 import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.api.plugins.JavaPluginExtension;
 import org.gradle.api.tasks.SourceSet;
@@ -44,9 +46,11 @@ public final class BuildScriptRunner {
             for (SourceSet sourceSet : java.getSourceSets()) {
                 String configuration = sourceSet.getImplementationConfigurationName();
                 // Each declared dependency is looked up in the classpath that its source set compiles against.
+                Set<ResolvedComponentResult> resolved = project.getConfigurations()
+                        .getByName(sourceSet.getCompileClasspathConfigurationName())
+                        .getIncoming().getResolutionResult().getAllComponents();
                 for (Dependency dependency : project.getConfigurations().getByName(configuration).getDependencies()) {
-                    String version = project.getConfigurations().getByName(sourceSet.getCompileClasspathConfigurationName())
-                            .getIncoming().getResolutionResult().getAllComponents().stream()
+                    String version = resolved.stream()
                             .filter(c -> c.getModuleVersion() != null
                                     && c.getModuleVersion().getGroup().equals(dependency.getGroup())
                                     && c.getModuleVersion().getName().equals(dependency.getName()))
