@@ -29,8 +29,8 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     public String getContentHash() {
         return __signature;
     }
-    public DependenciesClosure(Object outerClos, Object thisObje) {
-        super(outerClos, thisObje);
+    public DependenciesClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 

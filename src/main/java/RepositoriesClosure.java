@@ -29,8 +29,8 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     public String getContentHash() {
         return __signature;
     }
-    public RepositoriesClosure(Object outerClos, Object thisObje) {
-        super(outerClos, thisObje);
+    public RepositoriesClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 

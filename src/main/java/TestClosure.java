@@ -29,8 +29,8 @@ public final class TestClosure extends Closure implements GeneratedClosure, Scri
     public String getContentHash() {
         return __signature;
     }
-    public TestClosure(Object outerClos, Object thisObje) {
-        super(outerClos, thisObje);
+    public TestClosure(Object owner, Object thisObject) {
+        super(owner, thisObject);
         $getCallSiteArray();
     }
 
