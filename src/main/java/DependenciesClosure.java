@@ -18,7 +18,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     private static final String __signature = "13e68e8842e41c76036ce4fe5413f403";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -47,12 +47,12 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != DependenciesClosure.class) {
+        if (getClass() != DependenciesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
@@ -70,7 +70,7 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

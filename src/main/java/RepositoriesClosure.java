@@ -18,7 +18,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     private static final String __signature = "36711d826bfae4715aeb2f529fb38f4e";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -45,12 +45,12 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != RepositoriesClosure.class) {
+        if (getClass() != RepositoriesClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
@@ -67,7 +67,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

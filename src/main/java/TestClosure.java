@@ -18,7 +18,7 @@ public final class TestClosure extends Closure implements GeneratedClosure, Scri
     private static final String __signature = "bb92a8ce59354cd98359aea84989f860";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -45,12 +45,12 @@ public final class TestClosure extends Closure implements GeneratedClosure, Scri
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != TestClosure.class) {
+        if (getClass() != TestClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
@@ -67,7 +67,7 @@ public final class TestClosure extends Closure implements GeneratedClosure, Scri
 
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }

@@ -18,7 +18,7 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
     private static final String __signature = "1b33eb5870f7386bb0580db9edd7b71d";
     private static ClassInfo $staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference $callSiteArray;
+    private static SoftReference<CallSiteArray> $callSiteArray;
 
     @Override
     public String getOriginalClassName() {
@@ -54,13 +54,13 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
     protected MetaClass $getStaticMetaClass() {
         // Subclasses get their own metaclass; only this exact class caches its ClassInfo in the
         // static field.
-        if (((Object) this).getClass() != build_4yf3mged5drpdx3597epfdc2d.class) {
+        if (getClass() != build_4yf3mged5drpdx3597epfdc2d.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         // The ClassInfo is looked up on first use and reused afterwards.
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
@@ -87,7 +87,7 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
     // The call-site array is held softly and rebuilt once it has been collected.
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray array;
-        if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        if ($callSiteArray == null || (array = $callSiteArray.get()) == null) {
             array = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference<>(array);
         }
